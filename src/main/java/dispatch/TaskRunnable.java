@@ -1,0 +1,430 @@
+package dispatch;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Trace;
+import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.widget.TextView;
+
+import androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.oOoOoO0O0o0O0o0o_2;
+import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
+
+import clock.Clock;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Episode;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.adapter.ChoiceAdapter;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+import com.fongmi.quickjs.crawler.Spider;
+import com.github.catvod.utils.Prefs;
+import com.ymaozi.app.R;
+
+import config.ConfigStore;
+import config.ListConfig;
+import config.SourceConfig;
+
+import databinding.ChooserBinding;
+import databinding.PickerBinding;
+
+import dialog.EpisodeDialog;
+import dialog.TrackDialog;
+
+import emoji.EmojiUtil;
+
+import font.FontResult;
+
+import holder.PositionHolder;
+
+import input.SelectionReset;
+import input.SelectionTask;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import model.ValuePair;
+
+import notice.Notify;
+
+import posting.PostedRunnable;
+
+import recreate.RecreateCallbacks;
+import recreate.RecreateHelper;
+
+import runners.SelectRunnable;
+
+import setting.Setting;
+
+import ticker.TickTask;
+
+import timer.IdleWatcher;
+
+import trace.TraceHelper;
+
+import typeface.TypefaceFactory;
+
+import utils.ResUtil;
+import utils.TickListener;
+
+import views.ListHolder;
+
+/**
+ * Single Runnable that dispatches on a fixed type code; target must be the object type that the
+ * matching case casts to, or run() throws ClassCastException. Any type code not listed (29 and
+ * above, or negatives) falls to the default case, which expects target to be a String.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int type;
+
+    public final Object target;
+
+
+    public TaskRunnable(int type, Object obj) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    /**
+     * Counts down a pending total under the callback's lock. Nothing happens once the flag checked
+     * below is set. Reaching exactly zero fires the completion call, and going below zero reports
+     * an IllegalStateException instead.
+     */
+    private final void decrementCounter() {
+        androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2 callback = (androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2) this.target;
+        Object lock = callback.oOoOoOoOoOoOoO0o;
+        synchronized (lock) {
+            if (!callback.oOoOoOo0oO0oO0o0) {
+                long pending = callback.oOoOoO0oOoO0OoOo - 1;
+                callback.oOoOoO0oOoO0OoOo = pending;
+                // Only the step that lands on zero or lower acts, so a counter starting at 3 needs
+                // three calls before completion; a fourth call would drive it to -1 and raise the
+                // error.
+                if (pending <= 0) {
+                    if (pending < 0) {
+                        callback.oOo0oOo0Oo0oO0Oo(new IllegalStateException());
+                    } else {
+                        callback.oOoOoOoOoOoOoO0o();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                Function0 function0 = (Function0) obj;
+                function0.invoke();
+                return;
+            case 1:
+                Activity activity = (Activity) obj;
+                if (!activity.isFinishing()) {
+                    // On API 28 and above the platform recreate() is used directly, with no
+                    // reflective relaunch.
+                    int sdk = Build.VERSION.SDK_INT;
+                    if (sdk >= 28) {
+                        Class<?> threadClass = RecreateHelper.activityThreadClass;
+                        activity.recreate();
+                        return;
+                    }
+                    Class<?> threadClass = RecreateHelper.activityThreadClass;
+                    // API 26 and 27 relaunch through the reflected method instead of recreate()
+                    boolean legacyRelaunch = sdk == 26 || sdk == 27;
+                    Method method = RecreateHelper.relaunchMethod;
+                    // The reflective path needs a stop method on every API and, on 26 and 27, the
+                    // relaunch method too. If any of these is missing, it falls through to plain
+                    // recreate() below.
+                    if ((!legacyRelaunch || method != null) && (RecreateHelper.stopMethod != null || RecreateHelper.stopLegacyMethod != null)) {
+                        try {
+                            Object token = RecreateHelper.tokenField.get(activity);
+                            Object thread;
+                            // Both the activity token and the main thread object must be readable.
+                            // If either is null, or reflection throws, the catch swallows it and
+                            // plain recreate() runs.
+                            if (token != null && (thread = RecreateHelper.mainThreadField.get(activity)) != null) {
+                                Application application = activity.getApplication();
+                                RecreateCallbacks callbacks = new RecreateCallbacks(activity);
+                                // The lifecycle callbacks are registered before the relaunch and a
+                                // cleanup post is queued in finally, so the callbacks are removed
+                                // even when invoke throws.
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                                Handler handler = RecreateHelper.mainHandler;
+                                handler.post(new PostedRunnable(callbacks, token, 1));
+                                try {
+                                    if (sdk != 26 && sdk != 27) {
+                                        activity.recreate();
+                                    } else {
+                                        // Nine arguments are passed to the reflected relaunch
+                                        // method. The count and order must match the reflected
+                                        // signature, or invoke throws and the fallback recreate()
+                                        // runs.
+                                        method.invoke(thread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                    }
+                                } finally {
+                                    handler.post(new PostedRunnable(application, callbacks, 2));
+                                }
+                                return;
+                            }
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                    activity.recreate();
+                    return;
+                }
+                return;
+            case 2:
+                IdleWatcher watcher = (IdleWatcher) obj;
+                // Fires only after at least 300000 ms (five minutes) of idle time, then resets the
+                // counter so the callback runs once per idle period.
+                if (watcher.idleMillis >= 300000L) {
+                    watcher.callback.onIdle();
+                    watcher.idleMillis = 0L;
+                    return;
+                }
+                return;
+            case 3:
+                ((ChooserBinding) ((oOoOo0o0OoO0Oo0o_2) obj).oOoO0OoO0oOo0oOo).recycler.selectPosition(0);
+                return;
+            case 4:
+                PositionHolder holder = (PositionHolder) obj;
+                ((ChooserBinding) holder.owner).recycler.selectPosition(holder.position);
+                return;
+            case 5:
+                ((ChooserBinding) ((oOoOo0o0OoO0Oo0o_2) obj).oOoO0OoO0oOo0oOo).recycler.selectPosition(0);
+                return;
+            case 6:
+                ValuePair pair = (ValuePair) obj;
+                ((PickerBinding) pair.first).recycler.selectPosition(((ChoiceAdapter) pair.second).position);
+                return;
+            case 7:
+                EpisodeDialog episodeDialog = (EpisodeDialog) obj;
+                int episodeIndex = 0;
+                int selected = 0;
+                // Finds the first activated episode. If none is active the index stays 0 and the
+                // grid selects the first row.
+                while (episodeIndex < ((ArrayList) episodeDialog.adapter.episodes).size()) {
+                    if (((Episode) ((ArrayList) episodeDialog.adapter.episodes).get(episodeIndex)).isActivated()) {
+                        selected = episodeIndex;
+                        break;
+                    }
+                    episodeIndex++;
+                }
+                ((VerticalGridView) episodeDialog.binding.grid).setSelectedPosition(selected);
+                ((VerticalGridView) episodeDialog.binding.grid).postDelayed(new SelectRunnable(episodeDialog, selected, 1), 300L);
+                return;
+            case 8:
+                ((ChooserBinding) ((ValuePair) obj).first).recycler.selectPosition(Setting.getPrimaryIndex());
+                return;
+            case 9:
+                CustomRecyclerView pickerList = ((PickerBinding) ((ValuePair) obj).first).recycler;
+                ListConfig listConfig = ConfigStore.listConfig;
+                // indexOf returns -1 when the current item is not in the list; that value is
+                // passed to selectPosition unchanged.
+                pickerList.selectPosition(listConfig.getItems().indexOf(listConfig.getCurrent()));
+                return;
+            case 10:
+                ((ChooserBinding) ((ValuePair) obj).first).recycler.selectPosition(0);
+                return;
+            case 11:
+                ((ChooserBinding) ((ValuePair) obj).first).recycler.selectPosition(Setting.getSecondaryIndex());
+                return;
+            case 12:
+                CustomRecyclerView sourceList = (CustomRecyclerView) ((ListHolder) ((PositionHolder) obj).view).list;
+                SourceConfig sourceConfig = ConfigStore.sourceConfig;
+                sourceList.selectPosition(sourceConfig.getItems().indexOf(sourceConfig.getCurrent()));
+                return;
+            case 13:
+                TrackDialog trackDialog = (TrackDialog) obj;
+                CustomRecyclerView trackList = (CustomRecyclerView) trackDialog.binding.recycler;
+                int trackIndex = 0;
+                int selectedTrack = 0;
+                // Finds the first selected track, defaulting to position 0 when no track is
+                // selected or the list is empty.
+                while (true) {
+                    ArrayList tracks = (ArrayList) trackDialog.adapter.tracks;
+                    if (trackIndex >= tracks.size()) {
+                        break;
+                    }
+                    if (((Track) tracks.get(trackIndex)).isSelected()) {
+                        selectedTrack = trackIndex;
+                        break;
+                    }
+                    trackIndex++;
+                }
+                trackList.selectPosition(selectedTrack);
+                return;
+            case 14:
+                // The boot flag is cleared before the live screen starts, so it applies to one
+                // launch only.
+                Prefs.store(Boolean.FALSE, "boot_live");
+                LiveActivity.start(App.instance);
+                return;
+            case 15:
+                SelectionTask selection = (SelectionTask) obj;
+                selection.view.setSelection(selection.position);
+                return;
+            case 16:
+                ((SelectionReset) obj).host.view.setSelection(0);
+                return;
+            case 17:
+                ((HandlerThread) obj).quit();
+                return;
+            case 18:
+                ((androidx.activity.oOoO0OoO0oOo0oOo_2) obj).invalidateOptionsMenu();
+                return;
+            case 19:
+                androidx.activity.oOo0oO0o0O0O0Oo0_2 pending = (androidx.activity.oOo0oO0o0O0O0Oo0_2) obj;
+                // The stored runnable runs at most once: the field is cleared after running, and a
+                // null field makes this a no-op.
+                Runnable runnable = pending.oOoO0OoO0oOo0oOo;
+                if (runnable != null) {
+                    runnable.run();
+                    pending.oOoO0OoO0oOo0oOo = null;
+                    return;
+                }
+                return;
+            case 20:
+                androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o((androidx.activity.oOoOoO0oOoO0OoOo_2) obj);
+                return;
+            case 21:
+                oOoOo0O0Oo0O0o0o_2 loader = (oOoOo0O0Oo0O0o0o_2) obj;
+                // If the callback has already been cleared under the lock, loading is skipped
+                // entirely.
+                synchronized (loader.oOoOoOo0oO0oO0o0) {
+                    if (loader.OoOo0oOoO0Oo0Oo0_2 == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult fontResult = loader.oOoOoOo0O0O0oO0o();
+                    int resultCode = fontResult.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.oOoOoOo0oO0oO0o0) {
+                        }
+                    }
+                    // Any result code other than 0 is turned into an exception so the catch block
+                    // reports it through the failure callback.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    ValuePair metadata;
+                    try {
+                        int traceLevel = TraceHelper.level;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Context context = loader.oOo0oO0o0O0O0Oo0;
+                        Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
+                        MappedByteBuffer buffer = EmojiUtil.mmap(loader.oOo0oO0o0O0O0Oo0, fontResult.source);
+                        // Both the mapped font file and the typeface must exist. Otherwise this
+                        // counts as a load failure and goes to the catch block.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        // The trace sections nest, and each endSection sits in finally so begin
+                        // and end stay balanced even when reading fails.
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadata = new ValuePair(typeface, EmojiUtil.readMetadata(buffer));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock because it may have been cleared
+                    // while the font was being loaded outside the lock.
+                    synchronized (loader.oOoOoOo0oO0oO0o0) {
+                        com.bumptech.glide.oOoOoOo0oOo0o0oO_2 emojiCallback = loader.OoOo0oOoO0Oo0Oo0_2;
+                        if (emojiCallback != null) {
+                            emojiCallback.oOo0oOoOoO0o0O0O(metadata);
+                        }
+                    }
+                    // This cleanup call runs on both the success path and the failure path.
+                    loader.oOo0oOo0Oo0oO0Oo();
+                } catch (Throwable error) {
+                    synchronized (loader.oOoOoOo0oO0oO0o0) {
+                        com.bumptech.glide.oOoOoOo0oOo0o0oO_2 failureCallback = loader.OoOo0oOoO0Oo0Oo0_2;
+                        if (failureCallback != null) {
+                            failureCallback.OoO0oOo0Oo0oOo0o(error);
+                        }
+                    }
+                    loader.oOo0oOo0Oo0oO0Oo();
+                }
+                return;
+            case 22:
+                oOoOoO0O0o0O0o0o_2 dispatcher = (oOoOoO0O0o0O0o0o_2) obj;
+                androidx.lifecycle.OoOoOo0o0OoO0oOo_2 registry = dispatcher.OoOoO0o0oO0O0O0O;
+                // Pause is dispatched only when the first counter is zero. Stop additionally
+                // requires that pause was already sent and the second counter is zero, so stop
+                // never precedes pause.
+                if (dispatcher.oOoO0OoO0oOo0oOo == 0) {
+                    dispatcher.oOoOoO0oOoO0OoOo = true;
+                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                }
+                if (dispatcher.oOo0oO0o0O0O0Oo0 == 0 && dispatcher.oOoOoO0oOoO0OoOo) {
+                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
+                    dispatcher.oOoOoOo0oO0oO0o0 = true;
+                    return;
+                }
+                return;
+            case 23:
+                decrementCounter();
+                return;
+            case 24:
+                CompositingVideoSinkProvider.oOoOoOoOoOoOoO0o((CompositingVideoSinkProvider) obj);
+                return;
+            case 25:
+                History.saveList((List) obj);
+                return;
+            case 26:
+                Spider.release((Spider) obj);
+                return;
+            case 27:
+                ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2) obj).OoOoOo0O0o0oO0o0();
+                return;
+            case 28:
+                Clock clock = (Clock) ((TickTask) obj).clock;
+                Date date = (Date) clock.date;
+                // Any exception while updating the clock is swallowed, so a failing listener or
+                // view just skips that tick.
+                try {
+                    date.setTime(System.currentTimeMillis());
+                    TickListener listener = (TickListener) clock.listener;
+                    if (listener != null) {
+                        listener.onTick();
+                    }
+                    // Every view gets the same formatted time; null entries in the list are
+                    // skipped.
+                    for (TextView view : (List<TextView>) clock.views) {
+                        if (view != null) {
+                            view.setText(((SimpleDateFormat) clock.format).format(date));
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            default:
+                // Fallback for unlisted type codes: target is treated as the String argument for
+                // the formatted message.
+                Notify.show(ResUtil.getString(R.string.remove_ads_num, (String) obj));
+                return;
+        }
+    }
+}
