@@ -1,0 +1,6 @@
+package trace;
+
+public final class TraceHelper {
+
+    public static int level;
+}
