@@ -11,7 +11,8 @@ import android.os.Trace;
 import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
 import android.widget.TextView;
 
-import androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.oOoOoO0O0o0O0o0o_2;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
@@ -305,19 +306,19 @@ public final class TaskRunnable implements Runnable {
                 androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o((androidx.activity.oOoOoO0oOoO0OoOo_2) obj);
                 return;
             case 21:
-                oOoOo0O0Oo0O0o0o_2 loader = (oOoOo0O0Oo0O0o0o_2) obj;
+                FontRequestMetadataLoader loader = (FontRequestMetadataLoader) obj;
                 // If the callback has already been cleared under the lock, loading is skipped
                 // entirely.
-                synchronized (loader.oOoOoOo0oO0oO0o0) {
-                    if (loader.OoOo0oOoO0Oo0Oo0_2 == null) {
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fontResult = loader.oOoOoOo0O0O0oO0o();
+                    FontResult fontResult = loader.retrieveFontInfo();
                     int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.oOoOoOo0oO0oO0o0) {
+                        synchronized (loader.lock) {
                         }
                     }
                     // Any result code other than 0 is turned into an exception so the catch block
@@ -329,9 +330,9 @@ public final class TaskRunnable implements Runnable {
                     try {
                         int traceLevel = TraceHelper.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.oOo0oO0o0O0O0Oo0;
+                        Context context = loader.context;
                         Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
-                        MappedByteBuffer buffer = EmojiUtil.mmap(loader.oOo0oO0o0O0O0Oo0, fontResult.source);
+                        MappedByteBuffer buffer = EmojiUtil.mmap(loader.context, fontResult.source);
                         // Both the mapped font file and the typeface must exist. Otherwise this
                         // counts as a load failure and goes to the catch block.
                         if (buffer == null || typeface == null) {
@@ -350,22 +351,22 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The callback is read again under the lock because it may have been cleared
                     // while the font was being loaded outside the lock.
-                    synchronized (loader.oOoOoOo0oO0oO0o0) {
-                        com.bumptech.glide.oOoOoOo0oOo0o0oO_2 emojiCallback = loader.OoOo0oOoO0Oo0Oo0_2;
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback emojiCallback = loader.callback;
                         if (emojiCallback != null) {
-                            emojiCallback.oOo0oOoOoO0o0O0O(metadata);
+                            emojiCallback.onLoaded(metadata);
                         }
                     }
                     // This cleanup call runs on both the success path and the failure path.
-                    loader.oOo0oOo0Oo0oO0Oo();
+                    loader.cleanUp();
                 } catch (Throwable error) {
-                    synchronized (loader.oOoOoOo0oO0oO0o0) {
-                        com.bumptech.glide.oOoOoOo0oOo0o0oO_2 failureCallback = loader.OoOo0oOoO0Oo0Oo0_2;
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback failureCallback = loader.callback;
                         if (failureCallback != null) {
-                            failureCallback.OoO0oOo0Oo0oOo0o(error);
+                            failureCallback.onFailed(error);
                         }
                     }
-                    loader.oOo0oOo0Oo0oO0Oo();
+                    loader.cleanUp();
                 }
                 return;
             case 22:

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.activity.oOo0oO0o0O0O0Oo0_2;
 import androidx.activity.oOoO0OoO0oOo0oOo_2;
 import androidx.activity.oOoOoO0oOoO0OoOo_2;
-import androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.oOoOoO0O0o0O0o0o_2;
 import androidx.lifecycle.oOoOoOo0oO0oO0o0_2;
 import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import clock.Clock;
-import com.bumptech.glide.oOoOoOo0oOo0o0oO_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.History;
@@ -244,12 +244,12 @@ public class TaskRunnableTest {
         assertEquals(3, activity.calls + sink.calls + picker.calls);
     }
 
-    private oOoOoOo0oOo0o0oO_2 loadFont(File file, int code, boolean cleared) {
-        oOoOoOo0oOo0o0oO_2 callback = new oOoOoOo0oOo0o0oO_2();
-        oOoOo0O0Oo0O0o0o_2 loader = new oOoOo0O0Oo0O0o0o_2(app, new FontResult(file, code), callback);
-        if (cleared) loader.oOo0oOo0Oo0oO0Oo();
+    private MetadataRepoLoaderCallback loadFont(File file, int code, boolean cleared) {
+        MetadataRepoLoaderCallback callback = new MetadataRepoLoaderCallback();
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(app, new FontResult(file, code), callback);
+        if (cleared) loader.cleanUp();
         run(21, loader);
-        assertNull(loader.OoOo0oOoO0Oo0Oo0_2);
+        assertNull(loader.callback);
         return callback;
     }
 
@@ -265,7 +265,7 @@ public class TaskRunnableTest {
         assertEquals(0x12345678, ((ByteBuffer) loaded.second).getInt(0));
         assertNotNull(loadFont(font, 1, false).failure);
         assertNotNull(loadFont(new File(app.getFilesDir(), "none.ttf"), 0, false).failure);
-        oOoOoOo0oOo0o0oO_2 skipped = loadFont(font, 0, true);
+        MetadataRepoLoaderCallback skipped = loadFont(font, 0, true);
         assertNull(skipped.result);
         assertNull(skipped.failure);
     }
