@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.oOoOoO0O0o0O0o0o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 
 import clock.Clock;
@@ -370,18 +372,18 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                oOoOoO0O0o0O0o0o_2 dispatcher = (oOoOoO0O0o0O0o0o_2) obj;
-                androidx.lifecycle.OoOoOo0o0OoO0oOo_2 registry = dispatcher.OoOoO0o0oO0O0O0O;
+                ProcessLifecycleOwner dispatcher = (ProcessLifecycleOwner) obj;
+                LifecycleRegistry registry = dispatcher.registry;
                 // Pause is dispatched only when the first counter is zero. Stop additionally
                 // requires that pause was already sent and the second counter is zero, so stop
                 // never precedes pause.
-                if (dispatcher.oOoO0OoO0oOo0oOo == 0) {
-                    dispatcher.oOoOoO0oOoO0OoOo = true;
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                if (dispatcher.resumedCounter == 0) {
+                    dispatcher.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (dispatcher.oOo0oO0o0O0O0Oo0 == 0 && dispatcher.oOoOoO0oOoO0OoOo) {
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
-                    dispatcher.oOoOoOo0oO0oO0o0 = true;
+                if (dispatcher.startedCounter == 0 && dispatcher.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    dispatcher.stopSent = true;
                     return;
                 }
                 return;

@@ -19,8 +19,8 @@ import androidx.activity.oOoOoO0oOoO0OoOo_2;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.oOoOoO0O0o0O0o0o_2;
-import androidx.lifecycle.oOoOoOo0oO0oO0o0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import clock.Clock;
@@ -272,14 +272,14 @@ public class TaskRunnableTest {
 
     @Test
     public void job22PausesThenStops() {
-        oOoOoO0O0o0O0o0o_2 dispatcher = new oOoOoO0O0o0O0o0o_2();
-        dispatcher.oOoO0OoO0oOo0oOo = 1;
+        ProcessLifecycleOwner dispatcher = new ProcessLifecycleOwner();
+        dispatcher.resumedCounter = 1;
         run(22, dispatcher);
-        assertTrue(dispatcher.OoOoO0o0oO0O0O0O.events.isEmpty());
-        dispatcher.oOoO0OoO0oOo0oOo = 0;
+        assertTrue(dispatcher.registry.events.isEmpty());
+        dispatcher.resumedCounter = 0;
         run(22, dispatcher);
-        assertEquals(List.of(oOoOoOo0oO0oO0o0_2.ON_PAUSE, oOoOoOo0oO0oO0o0_2.ON_STOP), dispatcher.OoOoO0o0oO0O0O0O.events);
-        assertTrue(dispatcher.oOoOoOo0oO0oO0o0);
+        assertEquals(List.of(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), dispatcher.registry.events);
+        assertTrue(dispatcher.stopSent);
     }
 
     @Test
