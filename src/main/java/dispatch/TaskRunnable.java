@@ -17,6 +17,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 
 import clock.Clock;
@@ -109,20 +110,20 @@ public final class TaskRunnable implements Runnable {
      * an IllegalStateException instead.
      */
     private final void decrementCounter() {
-        androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2 callback = (androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2) this.target;
-        Object lock = callback.oOoOoOoOoOoOoO0o;
+        AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) this.target;
+        Object lock = callback.lock;
         synchronized (lock) {
-            if (!callback.oOoOoOo0oO0oO0o0) {
-                long pending = callback.oOoOoO0oOoO0OoOo - 1;
-                callback.oOoOoO0oOoO0OoOo = pending;
+            if (!callback.shutDown) {
+                long pending = callback.pendingFlushCount - 1;
+                callback.pendingFlushCount = pending;
                 // Only the step that lands on zero or lower acts, so a counter starting at 3 needs
                 // three calls before completion; a fourth call would drive it to -1 and raise the
                 // error.
                 if (pending <= 0) {
                     if (pending < 0) {
-                        callback.oOo0oOo0Oo0oO0Oo(new IllegalStateException());
+                        callback.setInternalException(new IllegalStateException());
                     } else {
-                        callback.oOoOoOoOoOoOoO0o();
+                        callback.flushInternal();
                     }
                 }
             }

@@ -21,7 +21,7 @@ import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import clock.Clock;
 import com.fongmi.android.tv.App;
@@ -284,17 +284,17 @@ public class TaskRunnableTest {
 
     @Test
     public void job23CountsDown() {
-        oOoO0o0oOo0oO0Oo_2 counter = new oOoO0o0oOo0oO0Oo_2();
-        counter.oOoOoO0oOoO0OoOo = 2;
+        AsynchronousMediaCodecCallback counter = new AsynchronousMediaCodecCallback();
+        counter.pendingFlushCount = 2;
         run(23, counter);
-        assertEquals(0, counter.completions);
+        assertEquals(0, counter.flushes);
         run(23, counter);
-        assertEquals(1, counter.completions);
+        assertEquals(1, counter.flushes);
         run(23, counter);
         assertNotNull(counter.error);
-        counter.oOoOoOo0oO0oO0o0 = true;
+        counter.shutDown = true;
         run(23, counter);
-        assertEquals(-1L, counter.oOoOoO0oOoO0OoOo);
+        assertEquals(-1L, counter.pendingFlushCount);
     }
 
     @Test
