@@ -11,6 +11,8 @@ import android.os.Trace;
 import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoaderCallback;
 import androidx.leanback.widget.VerticalGridView;
@@ -292,16 +294,16 @@ public final class TaskRunnable implements Runnable {
                 ((HandlerThread) obj).quit();
                 return;
             case 18:
-                ((androidx.activity.oOoO0OoO0oOo0oOo_2) obj).invalidateOptionsMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 19:
-                androidx.activity.oOo0oO0o0O0O0Oo0_2 pending = (androidx.activity.oOo0oO0o0O0O0Oo0_2) obj;
+                ReportFullyDrawnExecutorImpl pending = (ReportFullyDrawnExecutorImpl) obj;
                 // The stored runnable runs at most once: the field is cleared after running, and a
                 // null field makes this a no-op.
-                Runnable runnable = pending.oOoO0OoO0oOo0oOo;
+                Runnable runnable = pending.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    pending.oOoO0OoO0oOo0oOo = null;
+                    pending.currentRunnable = null;
                     return;
                 }
                 return;

@@ -13,8 +13,8 @@ import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.activity.oOo0oO0o0O0O0Oo0_2;
-import androidx.activity.oOoO0OoO0oOo0oOo_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
 import androidx.activity.oOoOoO0oOoO0OoOo_2;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoaderCallback;
@@ -213,7 +213,7 @@ public class TaskRunnableTest {
     @Test
     public void job18InvalidatesMenu() {
         int[] calls = {0};
-        run(18, new oOoO0OoO0oOo0oOo_2() {
+        run(18, new ComponentActivity() {
             @Override
             public void invalidateOptionsMenu() {
                 calls[0]++;
@@ -225,12 +225,12 @@ public class TaskRunnableTest {
     @Test
     public void job19RunsPendingOnce() {
         int[] calls = {0};
-        oOo0oO0o0O0O0Oo0_2 pending = new oOo0oO0o0O0O0Oo0_2();
-        pending.oOoO0OoO0oOo0oOo = () -> calls[0]++;
+        ReportFullyDrawnExecutorImpl pending = new ReportFullyDrawnExecutorImpl();
+        pending.currentRunnable = () -> calls[0]++;
         run(19, pending);
         run(19, pending);
         assertEquals(1, calls[0]);
-        assertNull(pending.oOoO0OoO0oOo0oOo);
+        assertNull(pending.currentRunnable);
     }
 
     @Test
