@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Trace;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.ChooserHolder;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -207,14 +207,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((ChooserBinding) ((oOoOo0o0OoO0Oo0o_2) obj).oOoO0OoO0oOo0oOo).recycler.selectPosition(0);
+                ((ChooserBinding) ((ChooserHolder) obj).binding).recycler.selectPosition(0);
                 return;
             case 4:
                 PositionHolder holder = (PositionHolder) obj;
                 ((ChooserBinding) holder.owner).recycler.selectPosition(holder.position);
                 return;
             case 5:
-                ((ChooserBinding) ((oOoOo0o0OoO0Oo0o_2) obj).oOoO0OoO0oOo0oOo).recycler.selectPosition(0);
+                ((ChooserBinding) ((ChooserHolder) obj).binding).recycler.selectPosition(0);
                 return;
             case 6:
                 ValuePair pair = (ValuePair) obj;

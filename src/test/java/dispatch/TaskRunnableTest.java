@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.ChooserHolder;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -132,7 +132,7 @@ public class TaskRunnableTest {
     public void jobs3To12SelectListRows() {
         ChooserBinding chooser = new ChooserBinding(app);
         chooser.recycler.selectPosition(5);
-        assertSelects(0, 3, new oOoOo0o0OoO0Oo0o_2(chooser), chooser.recycler);
+        assertSelects(0, 3, new ChooserHolder(chooser), chooser.recycler);
         assertSelects(2, 4, new PositionHolder(chooser, 2, null), chooser.recycler);
         assertSelects(0, 10, new ValuePair(chooser, null), chooser.recycler);
         Prefs.store(3, "primary_index");
