@@ -2,7 +2,6 @@ package dispatch;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -15,7 +14,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.ReportFullyDrawnExecutorImpl;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoaderCallback;
-import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -25,7 +23,6 @@ import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import clock.Clock;
 
 import com.fongmi.android.tv.App;
-import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
@@ -56,8 +53,6 @@ import input.SelectionTask;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -79,8 +74,6 @@ import setting.Setting;
 import ticker.TickTask;
 
 import timer.IdleWatcher;
-
-import trace.TraceHelper;
 
 import typeface.TypefaceFactory;
 
@@ -113,8 +106,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void decrementCounter() {
         AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) this.target;
-        Object lock = callback.lock;
-        synchronized (lock) {
+        synchronized (callback.lock) {
             if (!callback.shutDown) {
                 long pending = callback.pendingFlushCount - 1;
                 callback.pendingFlushCount = pending;
@@ -137,8 +129,7 @@ public final class TaskRunnable implements Runnable {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                Function0 function0 = (Function0) obj;
-                function0.invoke();
+                ((Function0) obj).invoke();
                 return;
             case 1:
                 Activity activity = (Activity) obj;
@@ -147,11 +138,9 @@ public final class TaskRunnable implements Runnable {
                     // reflective relaunch.
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 28) {
-                        Class<?> threadClass = RecreateHelper.activityThreadClass;
                         activity.recreate();
                         return;
                     }
-                    Class<?> threadClass = RecreateHelper.activityThreadClass;
                     // API 26 and 27 relaunch through the reflected method instead of recreate()
                     boolean legacyRelaunch = sdk == 26 || sdk == 27;
                     Method method = RecreateHelper.relaunchMethod;
@@ -207,14 +196,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((ChooserBinding) ((ChooserHolder) obj).binding).recycler.selectPosition(0);
+                ((ChooserHolder) obj).binding.recycler.selectPosition(0);
                 return;
             case 4:
                 PositionHolder holder = (PositionHolder) obj;
                 ((ChooserBinding) holder.owner).recycler.selectPosition(holder.position);
                 return;
             case 5:
-                ((ChooserBinding) ((ChooserHolder) obj).binding).recycler.selectPosition(0);
+                ((ChooserHolder) obj).binding.recycler.selectPosition(0);
                 return;
             case 6:
                 ValuePair pair = (ValuePair) obj;
@@ -226,15 +215,15 @@ public final class TaskRunnable implements Runnable {
                 int selected = 0;
                 // Finds the first activated episode. If none is active the index stays 0 and the
                 // grid selects the first row.
-                while (episodeIndex < ((ArrayList) episodeDialog.adapter.episodes).size()) {
-                    if (((Episode) ((ArrayList) episodeDialog.adapter.episodes).get(episodeIndex)).isActivated()) {
+                while (episodeIndex < episodeDialog.adapter.episodes.size()) {
+                    if (episodeDialog.adapter.episodes.get(episodeIndex).isActivated()) {
                         selected = episodeIndex;
                         break;
                     }
                     episodeIndex++;
                 }
-                ((VerticalGridView) episodeDialog.binding.grid).setSelectedPosition(selected);
-                ((VerticalGridView) episodeDialog.binding.grid).postDelayed(new SelectRunnable(episodeDialog, selected, 1), 300L);
+                episodeDialog.binding.grid.setSelectedPosition(selected);
+                episodeDialog.binding.grid.postDelayed(new SelectRunnable(episodeDialog, selected, 1), 300L);
                 return;
             case 8:
                 ((ChooserBinding) ((ValuePair) obj).first).recycler.selectPosition(Setting.getPrimaryIndex());
@@ -253,23 +242,23 @@ public final class TaskRunnable implements Runnable {
                 ((ChooserBinding) ((ValuePair) obj).first).recycler.selectPosition(Setting.getSecondaryIndex());
                 return;
             case 12:
-                CustomRecyclerView sourceList = (CustomRecyclerView) ((ListHolder) ((PositionHolder) obj).view).list;
+                CustomRecyclerView sourceList = ((ListHolder) ((PositionHolder) obj).view).list;
                 SourceConfig sourceConfig = ConfigStore.sourceConfig;
                 sourceList.selectPosition(sourceConfig.getItems().indexOf(sourceConfig.getCurrent()));
                 return;
             case 13:
                 TrackDialog trackDialog = (TrackDialog) obj;
-                CustomRecyclerView trackList = (CustomRecyclerView) trackDialog.binding.recycler;
+                CustomRecyclerView trackList = trackDialog.binding.recycler;
                 int trackIndex = 0;
                 int selectedTrack = 0;
                 // Finds the first selected track, defaulting to position 0 when no track is
                 // selected or the list is empty.
                 while (true) {
-                    ArrayList tracks = (ArrayList) trackDialog.adapter.tracks;
+                    List<Track> tracks = trackDialog.adapter.tracks;
                     if (trackIndex >= tracks.size()) {
                         break;
                     }
-                    if (((Track) tracks.get(trackIndex)).isSelected()) {
+                    if (tracks.get(trackIndex).isSelected()) {
                         selectedTrack = trackIndex;
                         break;
                     }
@@ -333,10 +322,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     ValuePair metadata;
                     try {
-                        int traceLevel = TraceHelper.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.context;
-                        Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
+                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.context, new FontResult[]{fontResult}, 0);
                         MappedByteBuffer buffer = EmojiUtil.mmap(loader.context, fontResult.source);
                         // Both the mapped font file and the typeface must exist. Otherwise this
                         // counts as a load failure and goes to the catch block.
@@ -406,21 +393,21 @@ public final class TaskRunnable implements Runnable {
                 ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2) obj).OoOoOo0O0o0oO0o0();
                 return;
             case 28:
-                Clock clock = (Clock) ((TickTask) obj).clock;
-                Date date = (Date) clock.date;
+                Clock clock = ((TickTask) obj).clock;
+                Date date = clock.date;
                 // Any exception while updating the clock is swallowed, so a failing listener or
                 // view just skips that tick.
                 try {
                     date.setTime(System.currentTimeMillis());
-                    TickListener listener = (TickListener) clock.listener;
+                    TickListener listener = clock.listener;
                     if (listener != null) {
                         listener.onTick();
                     }
                     // Every view gets the same formatted time; null entries in the list are
                     // skipped.
-                    for (TextView view : (List<TextView>) clock.views) {
+                    for (TextView view : clock.views) {
                         if (view != null) {
-                            view.setText(((SimpleDateFormat) clock.format).format(date));
+                            view.setText(clock.format.format(date));
                         }
                     }
                 } catch (Exception ignored) {

@@ -1,11 +1,13 @@
 // Stand-in for the class that holds the chooser's binding.
 package android.support.v4.media.session;
 
+import databinding.ChooserBinding;
+
 public final class ChooserHolder {
 
-    public Object binding;
+    public ChooserBinding binding;
 
-    public ChooserHolder(Object binding) {
+    public ChooserHolder(ChooserBinding binding) {
         this.binding = binding;
     }
 }
