@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.support.v4.media.session.ChooserHolder;
 import android.widget.TextView;
 
@@ -137,12 +138,12 @@ public final class TaskRunnable implements Runnable {
                     // On API 28 and above the platform recreate() is used directly, with no
                     // reflective relaunch.
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         return;
                     }
                     // API 26 and 27 relaunch through the reflected method instead of recreate()
-                    boolean legacyRelaunch = sdk == 26 || sdk == 27;
+                    boolean legacyRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                     Method method = RecreateHelper.relaunchMethod;
                     // The reflective path needs a stop method on every API and, on 26 and 27, the
                     // relaunch method too. If any of these is missing, it falls through to plain
@@ -164,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                                 Handler handler = RecreateHelper.mainHandler;
                                 handler.post(new PostedRunnable(callbacks, token, 1));
                                 try {
-                                    if (sdk != 26 && sdk != 27) {
+                                    if (sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) {
                                         activity.recreate();
                                     } else {
                                         // Nine arguments are passed to the reflected relaunch
@@ -311,19 +312,19 @@ public final class TaskRunnable implements Runnable {
                 try {
                     FontResult fontResult = loader.retrieveFontInfo();
                     int resultCode = fontResult.resultCode;
-                    if (resultCode == 2) {
+                    if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized (loader.lock) {
                         }
                     }
                     // Any result code other than 0 is turned into an exception so the catch block
                     // reports it through the failure callback.
-                    if (resultCode != 0) {
+                    if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                     ValuePair metadata;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.context, new FontResult[]{fontResult}, 0);
+                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.context, new FontResult[]{fontResult}, Typeface.NORMAL);
                         MappedByteBuffer buffer = EmojiUtil.mmap(loader.context, fontResult.source);
                         // Both the mapped font file and the typeface must exist. Otherwise this
                         // counts as a load failure and goes to the catch block.
