@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx class: it counts the calls made on it.
+// Stand-in for an androidx activity class: it counts the calls made on it.
 package androidx.activity;
 
 public final class oOoOoO0oOoO0OoOo_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated material time picker class: it counts the calls made on it.
+// Stand-in for a material time picker class: it counts the calls made on it.
 package com.google.android.material.timepicker;
 
 public final class oOoO0o0oOo0oO0Oo_2 {
